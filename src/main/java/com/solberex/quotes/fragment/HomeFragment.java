@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment {
         Collections.sort(AppUtil.getListCategories(getContext()), new Comparator<Category>() {
             @Override
             public int compare(Category s1, Category s2) {
-                return s1.getName().compareTo(s2.getName());
+                return s1.getName().compareToIgnoreCase(s2.getName());
             }
         });
 
