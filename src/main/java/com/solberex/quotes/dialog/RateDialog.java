@@ -28,6 +28,7 @@ public class RateDialog {
      */
     private static Dialog create(Context context, final DialogCallback dialogListener) {
         mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog dialog = mDialog;
         // Must run before setContentView, because a window feature cannot be requested once
         // content is added.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,7 +46,7 @@ public class RateDialog {
             @Override
             public void onClick(View v) {
                 if (dialogListener != null) {
-                    dialogListener.onPositiveButton(mDialog);
+                    dialogListener.onPositiveButton(dialog);
                 }
             }
         });
@@ -53,7 +54,7 @@ public class RateDialog {
             @Override
             public void onClick(View v) {
                 if (dialogListener != null) {
-                    dialogListener.onNegativeButton(mDialog);
+                    dialogListener.onNegativeButton(dialog);
                 }
             }
         });

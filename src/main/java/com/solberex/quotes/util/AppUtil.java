@@ -32,8 +32,7 @@ public class AppUtil {
     public static List<Category> getListCategories(Context context) {
         if (mListCategories != null)
             return mListCategories;
-        try {
-            InputStream is = context.getAssets().open("category.json");
+        try (InputStream is = context.getAssets().open("category.json")) {
             String myData = IOUtils.toString(is, "UTF-8");
             Type listType = new TypeToken<List<Category>>() {
             }.getType();
@@ -51,8 +50,7 @@ public class AppUtil {
     public static List<Status> getListStatuses(Context context) {
         if (mListStatuses != null)
             return mListStatuses;
-        try {
-            InputStream is = context.getAssets().open("status.json");
+        try (InputStream is = context.getAssets().open("status.json")) {
             String myData = IOUtils.toString(is, "UTF-8");
             Type listType = new TypeToken<List<Status>>() {
             }.getType();
