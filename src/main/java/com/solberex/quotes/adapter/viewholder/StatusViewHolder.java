@@ -21,6 +21,7 @@ import com.solberex.quotes.R;
 import com.solberex.quotes.callback.AdCallback;
 import com.solberex.quotes.data.Status;
 import com.solberex.quotes.util.AdUtil;
+import com.solberex.quotes.util.Constant;
 import com.solberex.quotes.util.DialogUtil;
 import com.solberex.quotes.util.IntentUtil;
 import com.solberex.quotes.util.SharedPrefUtil;
@@ -136,7 +137,7 @@ public class StatusViewHolder extends RecyclerView.ViewHolder {
         // An ad is tried when the stored count is 1, 4, 7 and so on; counts 2, 3, 5 and 6 run the
         // action at once. A count of 0 gives -1 here, because Java's remainder keeps the sign, so
         // it skips the ad.
-        if ((actionCount - 1) % 3 == 0) {
+        if ((actionCount - 1) % Constant.ACTION_COUNT == 0) {
             DialogUtil.showSimpleProgressDialog(view.getContext());
             // A new ad object is made per attempt; nothing is kept between clicks.
             InterstitialAd interstitialAd = new InterstitialAd(view.getContext());
