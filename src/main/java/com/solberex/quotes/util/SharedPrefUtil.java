@@ -56,8 +56,7 @@ public class SharedPrefUtil {
         // Removes every key in this file, including rate status and action count.
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
 
         editor.clear();
@@ -69,7 +68,7 @@ public class SharedPrefUtil {
     public void putLongValue(String key, long value) {
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putLong(key, value);
         editor.commit();
@@ -81,14 +80,14 @@ public class SharedPrefUtil {
      */
     public long getLongValue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getLong(key, 0);
     }
 
     public void putIntValue(String key, int value) {
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -96,14 +95,14 @@ public class SharedPrefUtil {
 
     public int getIntValue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getInt(key, 0);
     }
 
     public void putStringValue(String key, String value) {
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString(key, value);
         editor.commit();
@@ -114,20 +113,20 @@ public class SharedPrefUtil {
      */
     public String getStringValue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getString(key, "");
     }
 
     public String getStringValue(String key, String def) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getString(key, def);
     }
 
     public void putBooleanValue(String key, Boolean value) {
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -135,7 +134,7 @@ public class SharedPrefUtil {
 
     public boolean getBooleanValue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getBoolean(key, false);
     }
 
@@ -144,14 +143,14 @@ public class SharedPrefUtil {
      */
     public boolean getBooleanValueDefaultTrue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getBoolean(key, true);
     }
 
     public void putFloatValue(String key, float value) {
         SharedPreferences pref;
         SharedPreferences.Editor editor;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putFloat(key, value);
         editor.commit();
@@ -159,7 +158,7 @@ public class SharedPrefUtil {
 
     public float getFloatValue(String key) {
         SharedPreferences pref;
-        pref = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        pref = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return pref.getFloat(key, 0);
     }
 }
