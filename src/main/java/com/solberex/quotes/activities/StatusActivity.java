@@ -97,8 +97,8 @@ public class StatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 DialogUtil.closeProgressDialog();
                 finish();
             }

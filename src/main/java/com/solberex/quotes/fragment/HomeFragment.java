@@ -108,8 +108,8 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 DialogUtil.closeProgressDialog();
             }
         });

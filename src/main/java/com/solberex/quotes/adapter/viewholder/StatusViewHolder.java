@@ -157,8 +157,8 @@ public class StatusViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     DialogUtil.closeProgressDialog();
                     adCallback.onAdDone();
                 }
