@@ -30,23 +30,23 @@ public class AdUtil {
      * isGoneWhileLoading, the view stays GONE until onAdLoaded, and stays GONE if loading fails.
      */
     public static void showBanner(final Context context, final ViewGroup layoutAd, final boolean isGoneWhileLoading) {
-        final AdView mAdView = new AdView(context);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(Constant.AD_ID_BANNER);
+        final AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(Constant.AD_ID_BANNER);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("A3D3DB785A7E4E7619B7D6948C3D740F")
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         if (isGoneWhileLoading)
-            mAdView.setVisibility(View.GONE);
-        layoutAd.addView(mAdView);
+            adView.setVisibility(View.GONE);
+        layoutAd.addView(adView);
 
-        mAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (isGoneWhileLoading)
-                    mAdView.setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.VISIBLE);
                 super.onAdLoaded();
             }
         });

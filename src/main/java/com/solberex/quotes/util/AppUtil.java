@@ -70,13 +70,13 @@ public class AppUtil {
         List<Status> listAllStatuses = getListStatuses(context);
         if (listAllStatuses == null)
             return null;
-        List<Status> mListStatuses = new ArrayList<>();
+        List<Status> listStatuses = new ArrayList<>();
         for (Status status : listAllStatuses) {
             if (status.getCategoryId() == categoryId) {
-                mListStatuses.add(status);
+                listStatuses.add(status);
             }
         }
-        return mListStatuses;
+        return listStatuses;
     }
 
     /**

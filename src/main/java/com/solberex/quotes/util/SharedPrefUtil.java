@@ -34,8 +34,8 @@ public class SharedPrefUtil {
         return getBooleanValue(PRE_RATE_APP);
     }
 
-    public void setRateStatus(boolean mStatus) {
-        putBooleanValue(PRE_RATE_APP, mStatus);
+    public void setRateStatus(boolean status) {
+        putBooleanValue(PRE_RATE_APP, status);
     }
 
     /**
