@@ -52,7 +52,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
         // Angry, attitude, B, Best. An empty name throws on substring.
         String previousName = "#";
         for (int i = 0; i < categories.size(); i++) {
-            if ((!categories.get(i).getName().substring(0, 1).equalsIgnoreCase(previousName.substring(0, 1)))) {
+            if (!categories.get(i).getName().substring(0, 1).equalsIgnoreCase(previousName.substring(0, 1))) {
                 Category category = new Category();
                 category.setHeader(true);
                 category.setName(categories.get(i).getName().substring(0, 1));
